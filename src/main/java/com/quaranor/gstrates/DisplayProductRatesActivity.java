@@ -45,7 +45,7 @@ public class DisplayProductRatesActivity extends BaseActivity {
 			String rates = "";
 			if (c != null) {
 				rates += "Chapter Number - " + chapter + "\n";
-				rates += "Chapter Name - "+ psdDbHelper.getChapterName(chapter) +"\n\n";
+				rates += "Chapter Name - "+ psdDbHelper.getChapterName(c.getString(0)) +"\n\n";
 				int count = c.getCount();
 				System.out.println("Count " + count);
 				

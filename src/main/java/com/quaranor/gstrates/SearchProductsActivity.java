@@ -55,7 +55,15 @@ public class SearchProductsActivity extends BaseActivity {
 		lv.setAdapter(adapter);
 		showAd();
 
-		inputSearch.addTextChangedListener(new TextWatcher() {
+		filterOnTyping(inputSearch, adapter);
+
+	}
+
+	/**
+	 * Narrows the adapter's list to what is typed in input.
+	 */
+	static void filterOnTyping(EditText input, final ArrayAdapter<String> adapter) {
+		input.addTextChangedListener(new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence cs, int arg1, int arg2,
@@ -76,7 +84,6 @@ public class SearchProductsActivity extends BaseActivity {
 
 			}
 		});
-
 	}
 
 	@Override
