@@ -84,6 +84,13 @@ public class RewardedAdActivity extends BaseActivity implements
 		mRewardedVideoAd.resume(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		mCountDownTimer.cancel();
+		mRewardedVideoAd.destroy(this);
+		super.onDestroy();
+	}
+
 	private void pauseGame() {
 		// startGame in onCreate always creates the timer before the first onPause.
 		mCountDownTimer.cancel();
@@ -203,7 +210,6 @@ public class RewardedAdActivity extends BaseActivity implements
 	@Override
 	public void onRewarded(RewardItem reward) {
 		Toast.makeText(this, "Video Finished",Toast.LENGTH_SHORT).show();
-		mRewardedVideoAd.destroy(this);
 		rewarded = 1;
 	}
 

@@ -19,12 +19,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -58,9 +60,10 @@ public class ActivationTest {
 	public void rewardThenLeavingTheAppActivatesAndRestarts() throws Exception {
 		RewardedAdActivity rewarded = (RewardedAdActivity) click(start(ActivateItActivity.class), R.id.btnAutoActivate);
 
-		rewarded.onRewarded(new RewardItem() {
+		// the ad network calls back through the listener that the ad instance holds
+		adListener(rewarded).onRewarded(new RewardItem() {
 		});
-		rewarded.onRewardedVideoAdLeftApplication();
+		adListener(rewarded).onRewardedVideoAdLeftApplication();
 
 		assertEquals("0", PasswordDbAdapter.getSetting(PasswordDbAdapter.KEY_FREE_VERSION));
 		assertEquals(rewarded.getString(R.string.Msg_Free_Success), ShadowToast.getTextOfLatestToast());
@@ -129,6 +132,10 @@ public class ActivationTest {
 		((EditText) activate.findViewById(R.id.txtActivationCode)).setText(code);
 		activate.findViewById(R.id.btnActivateIt).performClick();
 		return text(activate, R.id.tvStatus);
+	}
+
+	private static RewardedVideoAdListener adListener(RewardedAdActivity rewarded) {
+		return ReflectionHelpers.getField(ReflectionHelpers.getField(rewarded, "mRewardedVideoAd"), "listener");
 	}
 
 	private static String dayFromToday(int days) {
