@@ -351,48 +351,37 @@ public class PasswordDbAdapter extends BaseActivity {
 	}
 
 	/**
-	 * Only builds the statement; the caller executes it. The chapter number goes in unquoted, so
-	 * it must already be a valid SQL literal.
+	 * Inserts one rate into db; the values go in as parameters, so a name may hold quotes.
 	 */
-	public static String addRateSQL (String VALUE_CHAPTER_NUMBER,String VALUE_GOODS_NAME,double VALUE_PERCENTAGE) {
+	public static void addRateSQL (SQLiteDatabase db,String VALUE_CHAPTER_NUMBER,String VALUE_GOODS_NAME,double VALUE_PERCENTAGE) {
 		String sqla =
 				"insert into "+ TABLE_RATES + " (" + KEY_CHAPTER_NUMBER + "," +KEY_GOODS_NAME+"," +KEY_PERCENTAGE
-						+ ") " +"VALUES(" + VALUE_CHAPTER_NUMBER + ","
-						+ "'"+VALUE_GOODS_NAME + "'" + ","
-						+ "'"+VALUE_PERCENTAGE + "'"+ ");";
-		return sqla;
+						+ ") " +"VALUES(?,?,?);";
+		db.execSQL(sqla, new Object[] { VALUE_CHAPTER_NUMBER, VALUE_GOODS_NAME, String.valueOf(VALUE_PERCENTAGE) });
 	}
 
-	public static String addServiceSQL (String VALUE_SERVICE_NUMBER,String VALUE_SERVICE_NAME,String VALUE_PERCENTAGE,String VALUE_ITC) {
+	public static void addServiceSQL (SQLiteDatabase db,String VALUE_SERVICE_NUMBER,String VALUE_SERVICE_NAME,String VALUE_PERCENTAGE,String VALUE_ITC) {
 		String sqla =
 				"insert into "+ TABLE_SERVICES + " (" + KEY_SERVICE_NUMBER + "," +KEY_SERVICE_NAME+"," +KEY_PERCENTAGE+","+KEY_ITC
-						+ ") " +"VALUES(" + VALUE_SERVICE_NUMBER + ","
-						+ "'"+VALUE_SERVICE_NAME + "'" + ","
-						+ "'"+VALUE_PERCENTAGE + "'"+","
-						+ "'"+VALUE_ITC + "'"+ ");";
-		return sqla;
+						+ ") " +"VALUES(?,?,?,?);";
+		db.execSQL(sqla, new Object[] { VALUE_SERVICE_NUMBER, VALUE_SERVICE_NAME, VALUE_PERCENTAGE, VALUE_ITC });
 	}
 
 	/**
 	 * This overload writes to ExemptedServices, not Services.
 	 */
-	public static String addServiceSQL (String VALUE_SERVICE_NAME) {
+	public static void addServiceSQL (SQLiteDatabase db,String VALUE_SERVICE_NAME) {
 		String sqla =
 				"insert into "+ TABLE_EXEMPTED_SERVICES + " (" + KEY_SERVICE_DESC
-						+ ") " +"VALUES("
-						+ "'"+VALUE_SERVICE_NAME + "'" + ");";
-		return sqla;
+						+ ") " +"VALUES(?);";
+		db.execSQL(sqla, new Object[] { VALUE_SERVICE_NAME });
 	}
 
-	public static String addCessSQL (String VALUE_CESS_DESCRIPTION,String VALUE_CESS_TARIFF,String VALUE_CESS,String VALUE_CATEGORY) {
+	public static void addCessSQL (SQLiteDatabase db,String VALUE_CESS_DESCRIPTION,String VALUE_CESS_TARIFF,String VALUE_CESS,String VALUE_CATEGORY) {
 		String sqla =
 				"insert into "+ TABLE_CESS + " (" + KEY_CESS_DESCRIPTION + "," +KEY_CESS_TARIFF+"," +KEY_CESS_CESS+","+KEY_CESS_CATEGORY
-						+ ") " +"VALUES("
-						+ "'"+VALUE_CESS_DESCRIPTION + "'" + ","
-						+ "'"+VALUE_CESS_TARIFF + "'"+","
-						+ "'"+VALUE_CESS + "'"+","
-						+ "'"+VALUE_CATEGORY + "'"+ ");";
-		return sqla;
+						+ ") " +"VALUES(?,?,?,?);";
+		db.execSQL(sqla, new Object[] { VALUE_CESS_DESCRIPTION, VALUE_CESS_TARIFF, VALUE_CESS, VALUE_CATEGORY });
 	}
 
 	/**
@@ -535,72 +524,73 @@ public class PasswordDbAdapter extends BaseActivity {
 					+ ") VALUES(?,?)", chapter);
 		}
 
-		db.execSQL(addRateSQL("4", "0401 - Fresh milk and pasteurised milk, including separated milk, not concentrated nor containing added sugar or other sweetening matter", 0.0));
-		db.execSQL(addRateSQL("7", "0701 - Potatoes, fresh or chilled", 0.0));
-		db.execSQL(addRateSQL("10", "1006 - Rice, other than put up in unit container and bearing a registered brand name", 0.0));
-		db.execSQL(addRateSQL("49", "4901 - Printed books, including Braille books", 0.0));
-		db.execSQL(addRateSQL("'CSD'", "Supply of goods by the Canteen Stores Department to the Unit Run Canteens", 0.0));
-		db.execSQL(addRateSQL("'CSD'", "Supply of goods by the Canteen Stores Department or the Unit Run Canteens to authorised customers", 0.0));
-		db.execSQL(addRateSQL("71", "7102 - Diamonds, non-industrial, unworked or simply sawn, cleaved or bruted", 0.25));
-		db.execSQL(addRateSQL("71", "7103 - Precious stones (other than diamonds) and semi-precious stones, unworked or simply sawn or roughly shaped", 0.25));
-		db.execSQL(addRateSQL("71", "7106 - Silver, unwrought or in semi-manufactured forms, or in powder form", 3.0));
-		db.execSQL(addRateSQL("71", "7108 - Gold, unwrought or in semi-manufactured forms, or in powder form", 3.0));
-		db.execSQL(addRateSQL("71", "7113 - Articles of jewellery and parts thereof, of precious metal or of metal clad with precious metal", 3.0));
-		db.execSQL(addRateSQL("9", "0901 - Coffee, whether or not roasted or decaffeinated, other than coffee beans not roasted", 5.0));
-		db.execSQL(addRateSQL("9", "0902 - Tea, whether or not flavoured", 5.0));
-		db.execSQL(addRateSQL("10", "1006 - Rice, put up in unit container and bearing a registered brand name", 5.0));
-		db.execSQL(addRateSQL("17", "1701 - Cane or beet sugar and chemically pure sucrose, in solid form", 5.0));
-		db.execSQL(addRateSQL("4", "0405 - Butter and other fats and oils derived from milk; dairy spreads", 12.0));
-		db.execSQL(addRateSQL("4", "0406 - Cheese", 12.0));
-		db.execSQL(addRateSQL("30", "3004 - Medicaments put up in measured doses or in forms or packings for retail sale", 12.0));
-		db.execSQL(addRateSQL("85", "8517 - Telephones for cellular networks or for other wireless networks", 12.0));
-		db.execSQL(addRateSQL("19", "1902 - Pasta, whether or not cooked or stuffed", 18.0));
-		db.execSQL(addRateSQL("19", "1904 - Corn flakes and other prepared foods obtained by the swelling or roasting of cereals", 18.0));
-		db.execSQL(addRateSQL("21", "2105 - Ice cream and other edible ice, whether or not containing cocoa", 18.0));
-		db.execSQL(addRateSQL("34", "3401 - Soap; organic surface-active products and preparations for use as soap", 18.0));
-		db.execSQL(addRateSQL("84", "8471 - Automatic data processing machines and units thereof", 18.0));
-		db.execSQL(addRateSQL("22", "2202 - Waters, including mineral waters and aerated waters, containing added sugar or other sweetening matter or flavoured", 28.0));
-		db.execSQL(addRateSQL("84", "8415 - Air-conditioning machines", 28.0));
-		db.execSQL(addRateSQL("84", "8422 - Dish washing machines", 28.0));
-		db.execSQL(addRateSQL("87", "8703 - Motor cars and other motor vehicles principally designed for the transport of persons", 28.0));
+		addRateSQL(db, "4", "0401 - Fresh milk and pasteurised milk, including separated milk, not concentrated nor containing added sugar or other sweetening matter", 0.0);
+		addRateSQL(db, "4", "0407 - Birds' eggs, in shell, fresh, preserved or cooked", 0.0);
+		addRateSQL(db, "7", "0701 - Potatoes, fresh or chilled", 0.0);
+		addRateSQL(db, "10", "1006 - Rice, other than put up in unit container and bearing a registered brand name", 0.0);
+		addRateSQL(db, "49", "4901 - Printed books, including Braille books", 0.0);
+		addRateSQL(db, "CSD", "Supply of goods by the Canteen Stores Department to the Unit Run Canteens", 0.0);
+		addRateSQL(db, "CSD", "Supply of goods by the Canteen Stores Department or the Unit Run Canteens to authorised customers", 0.0);
+		addRateSQL(db, "71", "7102 - Diamonds, non-industrial, unworked or simply sawn, cleaved or bruted", 0.25);
+		addRateSQL(db, "71", "7103 - Precious stones (other than diamonds) and semi-precious stones, unworked or simply sawn or roughly shaped", 0.25);
+		addRateSQL(db, "71", "7106 - Silver, unwrought or in semi-manufactured forms, or in powder form", 3.0);
+		addRateSQL(db, "71", "7108 - Gold, unwrought or in semi-manufactured forms, or in powder form", 3.0);
+		addRateSQL(db, "71", "7113 - Articles of jewellery and parts thereof, of precious metal or of metal clad with precious metal", 3.0);
+		addRateSQL(db, "9", "0901 - Coffee, whether or not roasted or decaffeinated, other than coffee beans not roasted", 5.0);
+		addRateSQL(db, "9", "0902 - Tea, whether or not flavoured", 5.0);
+		addRateSQL(db, "10", "1006 - Rice, put up in unit container and bearing a registered brand name", 5.0);
+		addRateSQL(db, "17", "1701 - Cane or beet sugar and chemically pure sucrose, in solid form", 5.0);
+		addRateSQL(db, "4", "0405 - Butter and other fats and oils derived from milk; dairy spreads", 12.0);
+		addRateSQL(db, "4", "0406 - Cheese", 12.0);
+		addRateSQL(db, "30", "3004 - Medicaments put up in measured doses or in forms or packings for retail sale", 12.0);
+		addRateSQL(db, "85", "8517 - Telephones for cellular networks or for other wireless networks", 12.0);
+		addRateSQL(db, "19", "1902 - Pasta, whether or not cooked or stuffed", 18.0);
+		addRateSQL(db, "19", "1904 - Corn flakes and other prepared foods obtained by the swelling or roasting of cereals", 18.0);
+		addRateSQL(db, "21", "2105 - Ice cream and other edible ice, whether or not containing cocoa", 18.0);
+		addRateSQL(db, "34", "3401 - Soap; organic surface-active products and preparations for use as soap", 18.0);
+		addRateSQL(db, "84", "8471 - Automatic data processing machines and units thereof", 18.0);
+		addRateSQL(db, "22", "2202 - Waters, including mineral waters and aerated waters, containing added sugar or other sweetening matter or flavoured", 28.0);
+		addRateSQL(db, "84", "8415 - Air-conditioning machines", 28.0);
+		addRateSQL(db, "84", "8422 - Dish washing machines", 28.0);
+		addRateSQL(db, "87", "8703 - Motor cars and other motor vehicles principally designed for the transport of persons", 28.0);
 
 		String sameRate = "Same rate of GST and compensation cess as on supply of similar goods";
-		db.execSQL(addServiceSQL("9964", "Transport of passengers by air in economy class", "5", "ITC of input services"));
-		db.execSQL(addServiceSQL("9965", "Transport of goods by rail, other than in containers", "5", "ITC of input services"));
-		db.execSQL(addServiceSQL("9965", "Transport of goods in a goods carriage by a goods transport agency", "5", "No ITC"));
-		db.execSQL(addServiceSQL("9964", "Transport of passengers by radio taxi or motor cab", "5", "No ITC"));
-		db.execSQL(addServiceSQL("9963", "Accommodation in hotels with a room tariff of Rs.1000 or more but less than Rs.2500 per day", "12", "Full ITC"));
-		db.execSQL(addServiceSQL("9964", "Transport of passengers by air in other than economy class", "12", "Full ITC"));
-		db.execSQL(addServiceSQL("9963", "Accommodation in hotels with a room tariff of Rs.2500 or more but less than Rs.7500 per day", "18", "Full ITC"));
-		db.execSQL(addServiceSQL("9971", "Financial and related services", "18", "Full ITC"));
-		db.execSQL(addServiceSQL("9984", "Telecommunications, broadcasting and information supply services", "18", "Full ITC"));
-		db.execSQL(addServiceSQL("9963", "Accommodation in hotels with a room tariff of Rs.7500 or more per day", "28", "Full ITC"));
-		db.execSQL(addServiceSQL("9996", "Admission to entertainment events, casinos, race clubs and sporting events", "28", "Full ITC"));
-		db.execSQL(addServiceSQL("9971", "Transfer of the right to use any goods for any purpose for cash, deferred payment or other valuable consideration", sameRate, sameRate));
-		db.execSQL(addServiceSQL("9973", "Leasing or rental services, with or without operator", sameRate, sameRate));
+		addServiceSQL(db, "9964", "Transport of passengers by air in economy class", "5", "ITC of input services");
+		addServiceSQL(db, "9965", "Transport of goods by rail, other than in containers", "5", "ITC of input services");
+		addServiceSQL(db, "9965", "Transport of goods in a goods carriage by a goods transport agency", "5", "No ITC");
+		addServiceSQL(db, "9964", "Transport of passengers by radio taxi or motor cab", "5", "No ITC");
+		addServiceSQL(db, "9963", "Accommodation in hotels with a room tariff of Rs.1000 or more but less than Rs.2500 per day", "12", "Full ITC");
+		addServiceSQL(db, "9964", "Transport of passengers by air in other than economy class", "12", "Full ITC");
+		addServiceSQL(db, "9963", "Accommodation in hotels with a room tariff of Rs.2500 or more but less than Rs.7500 per day", "18", "Full ITC");
+		addServiceSQL(db, "9971", "Financial and related services", "18", "Full ITC");
+		addServiceSQL(db, "9984", "Telecommunications, broadcasting and information supply services", "18", "Full ITC");
+		addServiceSQL(db, "9963", "Accommodation in hotels with a room tariff of Rs.7500 or more per day", "28", "Full ITC");
+		addServiceSQL(db, "9996", "Admission to entertainment events, casinos, race clubs and sporting events", "28", "Full ITC");
+		addServiceSQL(db, "9971", "Transfer of the right to use any goods for any purpose for cash, deferred payment or other valuable consideration", sameRate, sameRate);
+		addServiceSQL(db, "9973", "Leasing or rental services, with or without operator", sameRate, sameRate);
 
-		db.execSQL(addServiceSQL("Health care services by a clinical establishment, an authorised medical practitioner or para-medics"));
-		db.execSQL(addServiceSQL("Services provided by an educational institution to its students, faculty and staff"));
-		db.execSQL(addServiceSQL("Transport of passengers by metro, monorail or tramway"));
-		db.execSQL(addServiceSQL("Renting of residential dwelling for use as residence"));
-		db.execSQL(addServiceSQL("Loading, unloading, packing, storage or warehousing of rice"));
-		db.execSQL(addServiceSQL("Services by a veterinary clinic in relation to health care of animals or birds"));
+		addServiceSQL(db, "Health care services by a clinical establishment, an authorised medical practitioner or para-medics");
+		addServiceSQL(db, "Services provided by an educational institution to its students, faculty and staff");
+		addServiceSQL(db, "Transport of passengers by metro, monorail or tramway");
+		addServiceSQL(db, "Renting of residential dwelling for use as residence");
+		addServiceSQL(db, "Loading, unloading, packing, storage or warehousing of rice");
+		addServiceSQL(db, "Services by a veterinary clinic in relation to health care of animals or birds");
 
-		db.execSQL(addCessSQL("Pan masala", "2106 90 20", "60%", "Pan Masala"));
-		db.execSQL(addCessSQL("Aerated waters", "2202 10 10", "12%", "Aerated Waters"));
-		db.execSQL(addCessSQL("Lemonade", "2202 10 20", "12%", "Aerated Waters"));
-		db.execSQL(addCessSQL("Unmanufactured tobacco (without lime tube), bearing a brand name", "2401", "71%", "Tobacco Products"));
-		db.execSQL(addCessSQL("Tobacco refuse, bearing a brand name", "2401 30 00", "61%", "Tobacco Products"));
-		db.execSQL(addCessSQL("Non-filter cigarettes of length not exceeding 65 mm", "2402 20 10", "5% + Rs.1591 per thousand", "Cigarettes (Non-filter)"));
-		db.execSQL(addCessSQL("Non-filter cigarettes of length exceeding 65 mm but not exceeding 70 mm", "2402 20 20", "5% + Rs.2876 per thousand", "Cigarettes (Non-filter)"));
-		db.execSQL(addCessSQL("Filter cigarettes of length not exceeding 65 mm", "2402 20 30", "5% + Rs.2126 per thousand", "Cigarettes (Filter)"));
-		db.execSQL(addCessSQL("Filter cigarettes of length exceeding 65 mm but not exceeding 70 mm", "2402 20 40", "5% + Rs.2876 per thousand", "Cigarettes (Filter)"));
-		db.execSQL(addCessSQL("Chewing tobacco (without lime tube)", "2403 99 10", "160%", "Other Tobacco Products"));
-		db.execSQL(addCessSQL("Pan masala containing tobacco (gutkha)", "2403 99 90", "204%", "Other Tobacco Products"));
-		db.execSQL(addCessSQL("Motor vehicles of engine capacity not exceeding 1200 cc and length not exceeding 4000 mm, petrol", "8703", "1%", "Motor Vehicles"));
-		db.execSQL(addCessSQL("Motorcycles of engine capacity exceeding 350 cc", "8711", "3%", "Motor Vehicles"));
-		db.execSQL(addCessSQL("Coal; briquettes, ovoids and similar solid fuels manufactured from coal", "2701", "Rs.400 per tonne", "Others"));
-		db.execSQL(addCessSQL("Lignite, whether or not agglomerated, excluding jet", "2702", "Rs.400 per tonne", "Others"));
+		addCessSQL(db, "Pan masala", "2106 90 20", "60%", "Pan Masala");
+		addCessSQL(db, "Aerated waters", "2202 10 10", "12%", "Aerated Waters");
+		addCessSQL(db, "Lemonade", "2202 10 20", "12%", "Aerated Waters");
+		addCessSQL(db, "Unmanufactured tobacco (without lime tube), bearing a brand name", "2401", "71%", "Tobacco Products");
+		addCessSQL(db, "Tobacco refuse, bearing a brand name", "2401 30 00", "61%", "Tobacco Products");
+		addCessSQL(db, "Non-filter cigarettes of length not exceeding 65 mm", "2402 20 10", "5% + Rs.1591 per thousand", "Cigarettes (Non-filter)");
+		addCessSQL(db, "Non-filter cigarettes of length exceeding 65 mm but not exceeding 70 mm", "2402 20 20", "5% + Rs.2876 per thousand", "Cigarettes (Non-filter)");
+		addCessSQL(db, "Filter cigarettes of length not exceeding 65 mm", "2402 20 30", "5% + Rs.2126 per thousand", "Cigarettes (Filter)");
+		addCessSQL(db, "Filter cigarettes of length exceeding 65 mm but not exceeding 70 mm", "2402 20 40", "5% + Rs.2876 per thousand", "Cigarettes (Filter)");
+		addCessSQL(db, "Chewing tobacco (without lime tube)", "2403 99 10", "160%", "Other Tobacco Products");
+		addCessSQL(db, "Pan masala containing tobacco (gutkha)", "2403 99 90", "204%", "Other Tobacco Products");
+		addCessSQL(db, "Motor vehicles of engine capacity not exceeding 1200 cc and length not exceeding 4000 mm, petrol", "8703", "1%", "Motor Vehicles");
+		addCessSQL(db, "Motorcycles of engine capacity exceeding 350 cc", "8711", "3%", "Motor Vehicles");
+		addCessSQL(db, "Coal; briquettes, ovoids and similar solid fuels manufactured from coal", "2701", "Rs.400 per tonne", "Others");
+		addCessSQL(db, "Lignite, whether or not agglomerated, excluding jet", "2702", "Rs.400 per tonne", "Others");
 	}
 
 

@@ -33,6 +33,9 @@ public class LookupTest {
 		assertTrue(csd.contains("Chapter Name - Canteen Stores Department"));
 		assertTrue(csd.contains("to authorised customers"));
 
+		// a name with an apostrophe is stored and shown as it is
+		assertTrue(text(click(chapters, R.id.btnChapter4), R.id.tvRate).contains("0407 - Birds' eggs, in shell"));
+
 		assertEquals("", text(click(chapters, R.id.btnChapter1), R.id.tvRate));
 	}
 
