@@ -48,6 +48,7 @@ public class DisplayCessRateActivity extends BaseActivity {
 				rates += "Cess Rate - "+c.getString(2)+"\n\n\n";
 
 			} while (c.moveToNext());
+			c.close();
 			
 			//displaying
 			tvRate.setText(rates);

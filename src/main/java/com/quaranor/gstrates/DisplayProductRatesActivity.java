@@ -58,6 +58,7 @@ public class DisplayProductRatesActivity extends BaseActivity {
 					rates += c.getString(1).replace("~", "\n") + "\n\n";
 
 				} while (c.moveToNext());
+				c.close();
 
 				// display result
 				tvRate.setText(rates);
@@ -83,6 +84,7 @@ public class DisplayProductRatesActivity extends BaseActivity {
 				rates += "Chapter Name - "+ psdDbHelper.getChapterName(c.getString(0)) +"\n";
 				rates += "Goods - \n"+c.getString(1).replace("~", "\n") + "\n\n\n";
 			} while (c.moveToNext());
+			c.close();
 
 			// display result
 			tvRate.setText(rates);

@@ -57,6 +57,7 @@ public class DisplayServiceRateActivity extends BaseActivity {
 				rates += "ITC - " + c.getString(3) + "\n\n\n";
 
 			} while (c.moveToNext());
+			c.close();
 
 			// displaying
 			tvRate.setText(rates);
@@ -82,6 +83,7 @@ public class DisplayServiceRateActivity extends BaseActivity {
 				rates += "Percentage - " + c.getString(2) + "\n\n\n";
 
 			} while (c.moveToNext());
+			c.close();
 
 			// displaying
 			tvRate.setText(rates);

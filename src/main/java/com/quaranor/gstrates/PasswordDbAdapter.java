@@ -189,6 +189,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -211,6 +212,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -227,6 +229,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -243,6 +246,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -264,6 +268,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -279,6 +284,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -295,6 +301,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -311,6 +318,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -327,6 +335,7 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
+			mCursor.close();
 			mCursor = null;
 		}
 
@@ -398,9 +407,8 @@ public class PasswordDbAdapter extends BaseActivity {
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 			name = mCursor.getString(0);
-
-			mCursor.close();
 		}
+		mCursor.close();
 
 		return name;
 	}

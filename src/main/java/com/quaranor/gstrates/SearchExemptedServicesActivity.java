@@ -27,6 +27,7 @@ public class SearchExemptedServicesActivity extends BaseActivity {
 			do {
 				services.add(cursor.getString(0));
 			} while (cursor.moveToNext());
+			cursor.close();
 		}
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_item, R.id.keyValue, services);
 		((ListView) findViewById(R.id.listSearch)).setAdapter(adapter);

@@ -46,6 +46,7 @@ public class SearchProductsActivity extends BaseActivity {
 				goods[i++] = rates;
 
 			} while (cursor.moveToNext());
+			cursor.close();
 		}
 		lv = (ListView) findViewById(R.id.listSearch);
 		inputSearch = (EditText) findViewById(R.id.inputSearch);
