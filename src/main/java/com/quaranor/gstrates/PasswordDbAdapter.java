@@ -178,14 +178,11 @@ public class PasswordDbAdapter extends BaseActivity {
 	 * Like the other fetch methods, this returns null instead of an empty cursor, and otherwise a
 	 * cursor already moved to the first row. Callers must check for null.
 	 */
-	public Cursor fetchRatesByChapterNumber(String rateNumber) {
+	public Cursor fetchRatesByChapterNumber(String chapterNumber) {
 		Cursor mCursor;
 
-		String rateNumber2= String.valueOf(rateNumber);
-		String rateNumber3="'"+rateNumber2+"'";
-
 		mCursor = passwordDb.query(TABLE_RATES, new String[] {KEY_CHAPTER_NUMBER, KEY_GOODS_NAME, KEY_PERCENTAGE },
-				KEY_CHAPTER_NUMBER + "=" + rateNumber, null, null, null, null, null);
+				KEY_CHAPTER_NUMBER + "=" + chapterNumber, null, null, null, null, null);
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
@@ -200,15 +197,12 @@ public class PasswordDbAdapter extends BaseActivity {
 	 * Both this query and addRateSQL turn the double into text through Java's string conversion,
 	 * so 18 is written as 18.0 on both sides and the stored text matches.
 	 */
-	public Cursor fetchRatesByPercentage(double rateNumber) {
+	public Cursor fetchRatesByPercentage(double percentage) {
 		Cursor mCursor;
-
-		String rateNumber2= String.valueOf(rateNumber);
-		String rateNumber3="'"+rateNumber2+"'";
 
 		mCursor =
 				passwordDb.query(TABLE_RATES, new String[] {KEY_CHAPTER_NUMBER, KEY_GOODS_NAME,
-						KEY_PERCENTAGE }, KEY_PERCENTAGE + "=" + rateNumber, null, null, null, null, null);
+						KEY_PERCENTAGE }, KEY_PERCENTAGE + "=" + percentage, null, null, null, null, null);
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
@@ -258,13 +252,13 @@ public class PasswordDbAdapter extends BaseActivity {
 	 * The value is bound as text and must equal the stored string exactly, so "18" does not match
 	 * a row stored as "18.0".
 	 */
-	public Cursor fetchServicesByPercentage(String rateNumber) {
+	public Cursor fetchServicesByPercentage(String percentage) {
 		Cursor mCursor;
 
 		mCursor =
 				passwordDb.query(TABLE_SERVICES, new String[] {KEY_SERVICE_NUMBER, KEY_SERVICE_NAME,
 						KEY_PERCENTAGE, KEY_ITC}, KEY_PERCENTAGE + "=?",
-						new String[] { String.valueOf(rateNumber) }, null, null, null, null);
+						new String[] { String.valueOf(percentage) }, null, null, null, null);
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
@@ -291,13 +285,13 @@ public class PasswordDbAdapter extends BaseActivity {
 		return mCursor;
 	}
 
-	public Cursor fetchServicesByITC(String rateNumber) {
+	public Cursor fetchServicesByITC(String itc) {
 		Cursor mCursor;
 
 		mCursor =
 				passwordDb.query(TABLE_SERVICES, new String[] {KEY_SERVICE_NUMBER, KEY_SERVICE_NAME,
 						KEY_PERCENTAGE, KEY_ITC }, KEY_ITC + "=?",
-						new String[] { String.valueOf(rateNumber) }, null, null, null, null);
+						new String[] { String.valueOf(itc) }, null, null, null, null);
 		if (mCursor.getCount() >= 1) {
 			mCursor.moveToFirst();
 		} else {
@@ -346,12 +340,12 @@ public class PasswordDbAdapter extends BaseActivity {
 	 * The chapter number must exist. With no matching row, moveToFirst leaves no current row and
 	 * getString throws.
 	 */
-	public static String getChapterName(String arg) throws SQLException {
+	public static String getChapterName(String chapterNumber) throws SQLException {
 		Cursor mCursor;
 
 		mCursor =
 				passwordDb.query(TABLE_CHAPTERS, new String[] { KEY_CHAPTER_NAME },
-						KEY_CHAPTER_NUMBER + "=?", new String[] { String.valueOf(arg) }, null, null, null);
+						KEY_CHAPTER_NUMBER + "=?", new String[] { String.valueOf(chapterNumber) }, null, null, null);
 		mCursor.moveToFirst();
 		String name = mCursor.getString(0);
 		mCursor.close();
