@@ -27,8 +27,8 @@ public class RewardedAdActivity extends BaseActivity implements
 	private static final long COUNTER_TIME = 10;
 	private long mTimeRemaining;
 	private Button mRetryButton, mShowVideoButton;
-	private boolean mGameOver;
-	private boolean mGamePaused;
+	private boolean mCountdownOver;
+	private boolean mCountdownPaused;
 	private CountDownTimer mCountDownTimer;
 	int rewarded = 0;
 
@@ -49,7 +49,7 @@ public class RewardedAdActivity extends BaseActivity implements
 		mRetryButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				startGame(COUNTER_TIME);
+				startCountdown(COUNTER_TIME);
 			}
 		});
 
@@ -62,24 +62,24 @@ public class RewardedAdActivity extends BaseActivity implements
 			}
 		});
 
-		startGame(COUNTER_TIME);
+		startCountdown(COUNTER_TIME);
 
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		pauseGame();
+		pauseCountdown();
 		mRewardedVideoAd.pause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		// onResume also runs right after onCreate; mGamePaused is false then, so no second timer
-		// starts.
-		if (!mGameOver && mGamePaused) {
-			resumeGame();
+		// onResume also runs right after onCreate; mCountdownPaused is false then, so no second
+		// timer starts.
+		if (!mCountdownOver && mCountdownPaused) {
+			resumeCountdown();
 		}
 		mRewardedVideoAd.resume(this);
 	}
@@ -91,16 +91,16 @@ public class RewardedAdActivity extends BaseActivity implements
 		super.onDestroy();
 	}
 
-	private void pauseGame() {
-		// startGame in onCreate always creates the timer before the first onPause.
+	private void pauseCountdown() {
+		// startCountdown in onCreate always creates the timer before the first onPause.
 		mCountDownTimer.cancel();
-		mGamePaused = true;
+		mCountdownPaused = true;
 	}
 
-	private void resumeGame() {
+	private void resumeCountdown() {
 		// mTimeRemaining is in seconds and rounded up, so 3.2 s left resumes as a 4 s countdown.
 		createTimer(mTimeRemaining);
-		mGamePaused = false;
+		mCountdownPaused = false;
 	}
 
 	private void loadRewardedVideoAd() {
@@ -128,14 +128,14 @@ public class RewardedAdActivity extends BaseActivity implements
 		}
 	}
 
-	private void startGame(long COUNTER_TIME) {
+	private void startCountdown(long time) {
 		// Hide the retry button, load the ad, and start the timer.
 		mRetryButton.setVisibility(View.INVISIBLE);
 		mShowVideoButton.setVisibility(View.INVISIBLE);
 		loadRewardedVideoAd();
-		createTimer(COUNTER_TIME);
-		mGamePaused = false;
-		mGameOver = false;
+		createTimer(time);
+		mCountdownPaused = false;
+		mCountdownOver = false;
 	}
 
 	private void createTimer(long time) {
@@ -146,21 +146,21 @@ public class RewardedAdActivity extends BaseActivity implements
 		}
 		mCountDownTimer = new CountDownTimer(time * 1000, 50) {
 			@Override
-			public void onTick(long millisUnitFinished) {
+			public void onTick(long millisUntilFinished) {
 				// Rounds up: 9,950 ms shows 10 and 950 ms shows 1, so 0 is never shown.
-				mTimeRemaining = ((millisUnitFinished / 1000) + 1);
+				mTimeRemaining = ((millisUntilFinished / 1000) + 1);
 				textView.setText("Video loading: " + mTimeRemaining + " sec");
 			}
 
 			@Override
 			public void onFinish() {
 				// The watch button appears only if the ad has loaded; retry always appears, and
-				// mGameOver stops onResume from restarting the timer.
+				// mCountdownOver stops onResume from restarting the timer.
 				if (mRewardedVideoAd.isLoaded()) {
 					mShowVideoButton.setVisibility(View.VISIBLE);
 				}
 				mRetryButton.setVisibility(View.VISIBLE);
-				mGameOver = true;
+				mCountdownOver = true;
 			}
 		};
 		mCountDownTimer.start();
