@@ -38,8 +38,7 @@ public class DisplayCessRateActivity extends BaseActivity {
 		String rates="";
 		if (c != null) {
 			rates += "Category - "+category+"\n\n";
-			int count=c.getCount();
-			System.out.println("Count "+count);
+			System.out.println("Count "+c.getCount());
 			// The do-while reads before advancing, so the cursor must arrive on its first row.
 			do {
 				

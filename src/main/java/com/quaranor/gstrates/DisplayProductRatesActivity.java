@@ -46,8 +46,7 @@ public class DisplayProductRatesActivity extends BaseActivity {
 			if (c != null) {
 				rates += "Chapter Number - " + chapter + "\n";
 				rates += "Chapter Name - "+ psdDbHelper.getChapterName(c.getString(0)) +"\n\n";
-				int count = c.getCount();
-				System.out.println("Count " + count);
+				System.out.println("Count " + c.getCount());
 				
 				// iterating over cursor
 				do {
@@ -75,8 +74,7 @@ public class DisplayProductRatesActivity extends BaseActivity {
 		String rates = "";
 		if (c != null) {
 			rates += "Percentage - " + percentage + "\n\n";
-			int count = c.getCount();
-			System.out.println("Count " + count);
+			System.out.println("Count " + c.getCount());
 			
 			// iterating over cursor
 			do {

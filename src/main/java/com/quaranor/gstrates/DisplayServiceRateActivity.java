@@ -46,8 +46,7 @@ public class DisplayServiceRateActivity extends BaseActivity {
 			// The title changes only when a cursor comes back.
 			setTitle(getTitle() + " - " + percentage + "%");
 			rates += "Percentage - " + percentage + "\n\n";
-			int count = c.getCount();
-			System.out.println("Count " + count);
+			System.out.println("Count " + c.getCount());
 			// The do-while reads before advancing, so the cursor must arrive on its first row.
 			do {
 
@@ -74,8 +73,7 @@ public class DisplayServiceRateActivity extends BaseActivity {
 		if (c != null) {
 			setTitle(getTitle() + " - " + ITC);
 			rates += "ITC - " + ITC + "\n\n";
-			int count = c.getCount();
-			System.out.println("Count " + count);
+			System.out.println("Count " + c.getCount());
 			do {
 
 				rates += "Service Number - " + c.getString(0) + "\n";

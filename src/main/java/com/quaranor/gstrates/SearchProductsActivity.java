@@ -28,7 +28,7 @@ public class SearchProductsActivity extends BaseActivity {
 		
 		// Each slot starts as an empty string so the adapter never renders or filters a null;
 		// fetchAllRates must return at most 1335 rows.
-		for (int j = 0; j < 1335; j++)
+		for (int j = 0; j < goods.length; j++)
 			goods[j] = "";
 
 		Cursor cursor = psdDbHelper.fetchAllRates();
@@ -40,7 +40,7 @@ public class SearchProductsActivity extends BaseActivity {
 				String chapterNumber = cursor
 						.getString(0);
 				String chapter = "Chapter - " + chapterNumber + " ("
-						+ psdDbHelper.getChapterName(cursor.getString(0))
+						+ psdDbHelper.getChapterName(chapterNumber)
 						+ ")";
 				String rates = chapter + "\nPercentage - " + percentage + "\n "+ goodsText;
 				goods[i++] = rates;
